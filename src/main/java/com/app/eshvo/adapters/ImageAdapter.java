@@ -1,0 +1,68 @@
+package com.app.eshvo.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.app.eshvo.Utils.Utils;
+import com.app.eshvo.widget.TouchImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+/**
+ * Pager of zoomable images; each page is a LinearLayout that wraps a TouchImageView.
+ */
+public class ImageAdapter extends PagerAdapter {
+
+	private Context context;
+	private String[] images;
+	private ImageLoader imageLoader;
+
+	public ImageAdapter(Context context, String[] images) {
+		this.context = context;
+		this.images = images;
+		imageLoader = Utils.getPlusStreamImageLoader((Activity)context, context
+				.getResources());
+	}
+
+	public Object instantiateItem(ViewGroup container, int position) {
+		final String banner = images[position];
+
+		LinearLayout lyt = new LinearLayout(context);
+		TouchImageView bannerImage = new TouchImageView(context);
+
+		// -1 is match_parent, so the image fills the page in both directions.
+		bannerImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		bannerImage.setClickable(true);
+		bannerImage.setTag(images[position]);
+
+		imageLoader.displayImage(banner.replace("~","https://community.example"),
+				bannerImage);
+
+		lyt.addView(bannerImage, new LinearLayout.LayoutParams(-1, -1));
+		
+		((ViewPager) container).addView(lyt, new LinearLayout.LayoutParams(-1, -1));
+
+
+		// The wrapper layout is the page object, so destroyItem and isViewFromObject cast to
+		// LinearLayout.
+		return lyt;
+	}
+
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		((ViewPager) container).removeView((LinearLayout) object);
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == ((LinearLayout) object);
+	}
+
+	@Override
+	public int getCount() {
+		return images.length;
+	}
+}
