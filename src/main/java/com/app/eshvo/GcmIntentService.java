@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
 import com.app.eshvo.Utils.Logger;
+import com.app.eshvo.Utils.StaticValues;
 import com.app.eshvo.Utils.eSHVOPreferences;
 import com.app.eshvo.activities.EventDetailsActivity;
 import com.app.eshvo.activities.HomeActivity;
@@ -340,7 +341,7 @@ public class GcmIntentService extends IntentService
 	// Requests the first page of posts of the given type; the response is not used here.
 	private void loadEvents(final String eventType)
 	{
-		String api_url = "https://app.example/service.asmx/LoadLocPostOnScroll";
+		String api_url = StaticValues.baseURL + "/service.asmx/LoadLocPostOnScroll";
 
 		// The callbacks are empty, so both the response and any network failure are dropped.
 		LoadDoTrans searchBloodGroup = new LoadDoTrans(this,

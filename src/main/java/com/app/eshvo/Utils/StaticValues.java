@@ -26,7 +26,7 @@ public class StaticValues {
 
     public static final String	NOTIFICATION_ID			       = "NOTIFICATION_ID";
 
-	public static final String	baseURL			           = "https://app.example";
+	public static final String	baseURL			           = System.getProperty("eshvo.baseURL", "https://app.example");
 
 	public static final String PROPERTY_APP_VERSION = "APPVERSION";
 
