@@ -395,7 +395,7 @@ public class ServiceServer {
 		return max + 1;
 	}
 
-	private JsonArray list(String name) {
+	public JsonArray list(String name) {
 		return data.getAsJsonArray(name);
 	}
 
