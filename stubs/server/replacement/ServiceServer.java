@@ -435,8 +435,8 @@ public class ServiceServer {
 					continue;
 				}
 				String headers = part.substring(0, split);
-				String content = part.substring(split + 4, part.lastIndexOf("\r\n"));
-				String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+				String content = part.substring(split + 4, part.length() - 2);
+				String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
 				if (headers.contains("filename=\"")) {
 					form.put(name + ".filename", headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
 					form.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
