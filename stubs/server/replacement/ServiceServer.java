@@ -42,8 +42,8 @@ public class ServiceServer {
 	public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 	/** One "member id:event id" entry for each push sent. */
 	public final List<String> pushes = new ArrayList<>();
-	/** The PNRTKN of the last call. */
-	public volatile String lastToken;
+	/** The last call's method and PNRTKN. */
+	public volatile String lastMethod, lastToken;
 
 	private ServiceServer(int port) throws IOException {
 		reset();
@@ -81,6 +81,7 @@ public class ServiceServer {
 		String body;
 		try {
 			Map<String, Object> form = form(exchange);
+			lastMethod = method;
 			lastToken = (String) form.get("PNRTKN");
 			synchronized (this) {
 				JsonObject answer = answer(method, form);
