@@ -127,12 +127,7 @@ public class MemberProfileActivity extends Activity {
 		dob.setText(profile.getDate_of_birth());
 		select(gender, profile.getGender());
 		select(bloodGroup, profile.getBlood_group());
-		for (int i = 0; i < StaticValues.arlVillages.size(); i++) {
-			if ((StaticValues.arlVillages.get(i).getVillage_master_id() + "")
-					.equals(profile.getVillage_master_id())) {
-				village.setSelection(i);
-			}
-		}
+		select(village, profile.getVillage_master_name());
 	}
 
 	private static void select(Spinner spinner, String value) {
