@@ -113,11 +113,10 @@ public class GcmIntentService extends IntentService
 						}
 					}
 				}
-
-				// Runs last, after the notification work above has finished, to end the wakeful
-				// hand-off for this intent.
-				GcmBroadcastReceiver.completeWakefulIntent(intent);
 			}
+			// Runs last, after the notification work above has finished, to end the wakeful
+			// hand-off for this intent, with or without a payload.
+			GcmBroadcastReceiver.completeWakefulIntent(intent);
 		}
 
 	}
@@ -228,7 +227,7 @@ public class GcmIntentService extends IntentService
 				pushIntent.putExtra("ID", pushData.getEvent_master_id());
 				pushIntent.putExtra("FROMPNF", true);
 				pushIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-				pushIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				pushIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			}
 			else if (pushData.getUser_id().length() != 0) 
 			{
@@ -236,7 +235,7 @@ public class GcmIntentService extends IntentService
 				pushIntent.putExtra("ID", pushData.getUser_id());
 				pushIntent.putExtra("FROMPNF", true);
 				pushIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-				pushIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				pushIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			}
 			else
 			{

@@ -95,5 +95,6 @@ public class PushTest extends AppTestCase {
 		assertTrue(push("{\"message\":\"Annual meeting\",\"post_type\":\"E\",\"event_master_id\":\"1\"}", null).isEmpty());
 		assertEquals(2, prefs().getNotificationId());
 		assertTrue(push("{\"message\":\"Welcome\"}", "send_error").isEmpty());
+		assertTrue(push(null, null).isEmpty());
 	}
 }

@@ -45,8 +45,8 @@ import org.json.JSONObject;
  * thrown.
  */
 public class WebServices {
-	private static HttpPost httppost;
-	private static UrlEncodedFormEntity entity;
+	private HttpPost httppost;
+	private UrlEncodedFormEntity entity;
 	private Context context;
 	
 
@@ -93,6 +93,7 @@ public class WebServices {
 				webServiceResult.ex = new NetworkException(error_msg);
 				webServiceResult.jsonobject = null;
 			} else {
+				ClientConnectionManager cm = null;
 				try {
 
 					httppost = new HttpPost(webMethod);
@@ -119,7 +120,7 @@ public class WebServices {
 					httppost.setEntity(entity);
 					
 					// A new scheme registry, connection manager and client are built for every
-					// call. Nothing is pooled between requests.
+					// call and shut down when it ends. Nothing is pooled between requests.
 					SchemeRegistry schemeRegistry = new SchemeRegistry();
 					PlainSocketFactory plainSocketFactory = PlainSocketFactory.getSocketFactory();
 					schemeRegistry.register(new Scheme("http", plainSocketFactory, 80));
@@ -128,7 +129,7 @@ public class WebServices {
 					schemeRegistry.register(new Scheme("https", sslSocketFactory, 443));
 					
 					HttpParams httpParameters = httppost.getParams();
-					ClientConnectionManager cm = new ThreadSafeClientConnManager(httpParameters, schemeRegistry);
+					cm = new ThreadSafeClientConnManager(httpParameters, schemeRegistry);
 					// This is the same HttpParams object as above, so the timeouts set on the post
 					// apply to the client.
 					HttpParams httpParameters2 = httppost.getParams();
@@ -213,6 +214,9 @@ public class WebServices {
 					 webServiceResult.ex = ex;
 					
 					webServiceResult.jsonobject = null;
+				} finally {
+					if (cm != null)
+						cm.shutdown();
 				}
 			}
 
@@ -287,8 +291,8 @@ public class WebServices {
 			connection.setConnectTimeout(30000);
 			connection.setRequestMethod("GET");
 			connection.setUseCaches(useCache);
-			// max-stale is measured in seconds, so 60 * 60 * 1000 = 3,600,000 s, about 41.7 days.
-			connection.addRequestProperty("Cache-Control", "max-stale=" + 60 * 60 * 1000);
+			// max-stale is measured in seconds: one hour.
+			connection.addRequestProperty("Cache-Control", "max-stale=" + 60 * 60);
 
             connection.connect();
             // getResponseCode sends the request if it has not been sent yet. Only 200 is treated

@@ -57,14 +57,14 @@ class SplashActivity$1 extends TimerTask{
 				if(!this.pref.isVerifiedUser()){
 					final Intent intent4 = new Intent(this.activity, ValidateNoActivity.class);
 					intent4.setFlags(67108864);
-					intent4.setFlags(65536);
+					intent4.addFlags(65536);
 					this.activity.startActivity(intent4);
 					this.activity.finish();
 				}
 				else{
 					final Intent intent5 = new Intent(this.activity, AdvertiseSplash.class);
 					intent5.setFlags(67108864);
-					intent5.setFlags(65536);
+					intent5.addFlags(65536);
 					this.activity.startActivity(intent5);
 					this.activity.finish();
 					// Passing 0 and 0 removes the transition animation.
@@ -75,8 +75,9 @@ class SplashActivity$1 extends TimerTask{
 		else{
 			final Intent intent6 = new Intent(this.activity, LoginActivity.class);
 			intent6.setFlags(67108864);
-			intent6.setFlags(65536);
+			intent6.addFlags(65536);
 			this.activity.startActivity(intent6);
+			this.activity.finish();
 			this.activity.overridePendingTransition(0, 0);
 		}
 	}

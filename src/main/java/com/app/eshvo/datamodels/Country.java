@@ -53,11 +53,11 @@ public class Country implements Serializable{
 	
 	/**
 	 * Display text. Code "0" marks the placeholder entry and shows "--Select Country--". Otherwise
-	 * code "91" with name "India" gives "91-India". Raw fields are used, so a null name prints as
-	 * "null".
+	 * code "91" with name "India" gives "91-India". A missing code reads as "", while the raw name
+	 * is used, so a null name prints as "null".
 	 */
 	public String toString() {
-		 return country_code.equalsIgnoreCase("0") ? "--Select Country--" : country_code + "-" + country_master_name;
+		 return getCountry_code().equalsIgnoreCase("0") ? "--Select Country--" : getCountry_code() + "-" + country_master_name;
     }
 	
 	

@@ -2,9 +2,12 @@ package com.app.eshvo.Utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import com.app.eshvo.AppTestCase;
@@ -16,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -52,6 +56,36 @@ public class WebServicesTest extends AppTestCase {
 		assertEquals("P", get.jsonobject.getJSONArray("LoadUserDetails").getJSONObject(0)
 				.getString("Status"));
 		assertEquals("reg19", server.lastToken);
+	}
+
+	@Test
+	public void postsOnTwoThreadsEachSendTheirOwnRequest() throws Exception {
+		final CountDownLatch reading = new CountDownLatch(1);
+		final CountDownLatch sent = new CountDownLatch(1);
+		// Holds the first post while it reads the token, so that the second one runs meanwhile.
+		Context held = new ContextWrapper(context) {
+			@Override
+			public SharedPreferences getSharedPreferences(String name, int mode) {
+				reading.countDown();
+				try {
+					sent.await();
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+				return super.getSharedPreferences(name, mode);
+			}
+		};
+		final ApiResponse[] first = new ApiResponse[1];
+		Thread thread = new Thread(() -> first[0] = new WebServices(held).doTrans(fields(),
+				StaticValues.baseURL + "/service.asmx/GetCountryList", true));
+		thread.start();
+		reading.await();
+		ApiResponse second = new WebServices(context).doTrans(fields(),
+				StaticValues.baseURL + "/service.asmx/GetVillageList", true);
+		sent.countDown();
+		thread.join();
+		assertTrue(second.jsonobject.has("Village_List"));
+		assertTrue(first[0].jsonobject.has("Parent"));
 	}
 
 	@Test

@@ -14,6 +14,8 @@ import android.widget.Spinner;
 import com.app.eshvo.AppTestCase;
 import com.app.eshvo.R;
 import com.app.eshvo.Utils.eSHVOPreferences;
+import com.app.eshvo.datamodels.Country;
+import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
 
@@ -75,6 +77,7 @@ public class SignInTest extends AppTestCase {
 		Spinner countries = (Spinner) login.findViewById(R.id.country_selector);
 		waitForItems(countries, 4);
 		assertEquals("--Select Country--", countries.getSelectedItem().toString());
+		assertEquals("-India", new Gson().fromJson("{\"country_master_name\":\"India\"}", Country.class).toString());
 		login.findViewById(R.id.login).performClick();
 		assertEquals(string(R.string.spinner_country_prompt), ShadowToast.getTextOfLatestToast());
 		countries.setSelection(2);

@@ -27,8 +27,10 @@ public class SplashActivityTest extends AppTestCase {
 
 	@Test
 	public void aNewUserRegistersAndLogsIn() throws Exception {
-		Intent next = leaveSplash();
+		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+		Intent next = nextStarted(splash);
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+		waitFor(splash::isFinishing);
 		assertTrue(prefs().getRegistrationId().length() > 0);
 		assertEquals(StaticValues.version_no, prefs().getAppVersion());
 	}
