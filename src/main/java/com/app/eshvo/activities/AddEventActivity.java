@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -41,8 +42,8 @@ public class AddEventActivity extends Activity {
 		title = (EditText) findViewById(R.id.event_name);
 		description = (EditText) findViewById(R.id.event_description);
 		startDate = (EditText) findViewById(R.id.event_start_date);
-		startDate.setOnClickListener(new AddEventActivity$1(this));
-		startDate.setOnFocusChangeListener(new AddEventActivity$2(this));
+		startDate.setOnClickListener(new StartDateClickListener(this));
+		startDate.setOnFocusChangeListener(new StartDateFocusListener(this));
 		category = (Spinner) findViewById(R.id.category);
 		new LoadDoTrans(this, new ToastingListener(this) {
 			@Override
@@ -101,5 +102,48 @@ public class AddEventActivity extends Activity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Click handler that opens the event date picker; it holds its activity for as long as the
+	 * listener is attached.
+	 */
+	private static class StartDateClickListener implements
+			android.view.View.OnClickListener {
+
+		final AddEventActivity eventActivity;
+
+		StartDateClickListener( AddEventActivity addeventactivity) {
+			super();
+			this.eventActivity = addeventactivity;
+		}
+
+		/**
+		 * Every click opens the dialog again, even when the field already has focus.
+		 */
+		public void onClick(View paramAnonymousView) {
+			eventActivity.DateDialog();
+		}
+	}
+
+	/**
+	 * Focus handler that opens the event date picker when the field gains focus.
+	 */
+	private static class StartDateFocusListener implements
+			android.view.View.OnFocusChangeListener {
+		final AddEventActivity eventActivity;
+
+		StartDateFocusListener( AddEventActivity addeventactivity) {
+			super();
+			this.eventActivity = addeventactivity;
+		}
+
+		/**
+		 * Only gaining focus opens the dialog; losing focus does nothing.
+		 */
+		public void onFocusChange(View v, boolean hasFocus) {
+			if (hasFocus)
+				eventActivity.DateDialog();
+		}
 	}
 }

@@ -43,7 +43,7 @@ public class AddEventImageActivity extends Activity {
 				startActivityForResult(picker, PICK_IMAGE);
 			}
 		});
-		findViewById(R.id.skip_image).setOnClickListener(new AddEventImageActivity$1(this));
+		findViewById(R.id.skip_image).setOnClickListener(new SendClickListener(this));
 	}
 
 	@Override
@@ -90,5 +90,22 @@ public class AddEventImageActivity extends Activity {
 			}
 		}, StaticValues.baseURL + "/service.asmx/SendNotification", true, true, false)
 				.execute(nvps);
+	}
+
+	/**
+	 * Click handler that hands the click straight to the activity's notification sending.
+	 */
+	private static class SendClickListener implements View.OnClickListener{
+		final AddEventImageActivity activity;
+		SendClickListener(final AddEventImageActivity activity){
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			// Each click calls this again, so repeated taps call it once per tap.
+			this.activity.sendNotification();
+		}
 	}
 }

@@ -36,7 +36,7 @@ public class EventListActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_event_list);
 		eventType = getIntent().getStringExtra("EVENT_TYPE");
-		findViewById(R.id.action_refresh).setOnClickListener(new EventListActivity$1(this));
+		findViewById(R.id.action_refresh).setOnClickListener(new ReloadClickListener(this));
 		loadEvents(eventType.equalsIgnoreCase("PE"));
 	}
 
@@ -82,5 +82,23 @@ public class EventListActivity extends ListActivity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Click handler that reloads the event list for the activity's current event type.
+	 */
+	private static class ReloadClickListener implements View.OnClickListener {
+		final EventListActivity activity;
+
+		ReloadClickListener(final EventListActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			// Passes true only when eventType is "PE", ignoring case; eventType must be non-null here.
+			this.activity.loadEvents(this.activity.eventType.equalsIgnoreCase("PE"));
+		}
 	}
 }

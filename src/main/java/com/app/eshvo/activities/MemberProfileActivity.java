@@ -53,8 +53,8 @@ public class MemberProfileActivity extends Activity {
 		lastName = (EditText) findViewById(R.id.last_name);
 		email = (EditText) findViewById(R.id.email);
 		dob = (EditText) findViewById(R.id.dob);
-		dob.setOnClickListener(new MemberProfileActivity$1(this));
-		dob.setOnFocusChangeListener(new MemberProfileActivity$2(this));
+		dob.setOnClickListener(new DobClickListener(this));
+		dob.setOnFocusChangeListener(new DobFocusListener(this));
 		gender = (Spinner) findViewById(R.id.gender);
 		gender.setAdapter(ArrayAdapter.createFromResource(this, R.array.genders,
 				android.R.layout.simple_spinner_dropdown_item));
@@ -174,5 +174,43 @@ public class MemberProfileActivity extends Activity {
 				}
 			}
 		}, StaticValues.baseURL + "/service.asmx/SaveProfile", true, true, false).execute(nvps);
+	}
+
+	/**
+	 * Click handler that opens the member profile date picker.
+	 */
+	private static class DobClickListener implements View.OnClickListener {
+		final MemberProfileActivity activity;
+
+		DobClickListener(final MemberProfileActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			// Each click calls this again, even when the field already has focus.
+			this.activity.DateDialog();
+		}
+	}
+
+	/**
+	 * Focus handler that opens the member profile date picker on entry.
+	 */
+	private static class DobFocusListener implements View.OnFocusChangeListener {
+		final MemberProfileActivity activity;
+
+		DobFocusListener(final MemberProfileActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFocusChange(final View view, final boolean hasFocus) {
+			// Only gaining focus opens the dialog; losing focus does nothing.
+			if (hasFocus) {
+				this.activity.DateDialog();
+			}
+		}
 	}
 }

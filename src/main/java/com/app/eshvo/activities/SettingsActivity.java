@@ -22,11 +22,11 @@ public class SettingsActivity extends Activity {
 
 		CompoundButton push = (CompoundButton) findViewById(R.id.push_notification_switch);
 		push.setChecked(preferences.optedNotifications());
-		push.setOnCheckedChangeListener(new SettingsActivity$1(this));
+		push.setOnCheckedChangeListener(new PushNotificationSwitchListener(this));
 
 		CompoundButton vibration = (CompoundButton) findViewById(R.id.vibration_switch);
 		vibration.setChecked(preferences.isVibrationOn());
-		vibration.setOnCheckedChangeListener(new SettingsActivity$2(this));
+		vibration.setOnCheckedChangeListener(new VibrationSwitchListener(this));
 
 		CompoundButton events = (CompoundButton) findViewById(R.id.event_notif_switch);
 		events.setChecked(preferences.optedNotificationType("E"));
@@ -36,5 +36,43 @@ public class SettingsActivity extends Activity {
 				preferences.setOptedNotificationType("E", isChecked);
 			}
 		});
+	}
+
+	/**
+	 * Writes the notification opt-in switch straight to preferences.
+	 */
+	private static class PushNotificationSwitchListener implements CompoundButton.OnCheckedChangeListener{
+		final SettingsActivity activity;
+
+		PushNotificationSwitchListener(final SettingsActivity activity){
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(final CompoundButton compoundButton,
+				final boolean isChecked) {
+			// Saved on every toggle, so the stored value always follows the last switch state.
+			this.activity.preferences.setoptedNotifications(isChecked);
+		}
+	}
+
+	/**
+	 * Writes the vibration switch straight to preferences.
+	 */
+	private static class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+		final SettingsActivity activity;
+
+		VibrationSwitchListener(final SettingsActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(final CompoundButton compoundButton,
+				final boolean isChecked) {
+			// Saved on every toggle, so the stored value always follows the last switch state.
+			this.activity.preferences.setVibrationOn(isChecked);
+		}
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.eshvo.R;
@@ -34,7 +35,7 @@ public class UploadToServer extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_upload_to_server);
 		messageText = (TextView) findViewById(R.id.messageText);
-		findViewById(R.id.uploadButton).setOnClickListener(new UploadToServer$1(this));
+		findViewById(R.id.uploadButton).setOnClickListener(new UploadClickListener(this));
 	}
 
 	/**
@@ -104,5 +105,61 @@ public class UploadToServer extends Activity {
 				+ "\"\r\n\r\n");
 		out.write(value.getBytes("UTF-8"));
 		out.writeBytes("\r\n");
+	}
+
+	/**
+	 * Click handler that starts an upload while showing a progress dialog.
+	 */
+	private static class UploadClickListener implements View.OnClickListener{
+		final UploadToServer server;
+
+		UploadClickListener(final UploadToServer server){
+			super();
+			this.server = server;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			// The dialog is kept on the activity so the upload code can dismiss it later.
+			this.server.dialog = ProgressDialog.show(this.server, "", "Uploading file...", true);
+			// The upload runs on its own thread so the UI thread is not blocked during network work.
+			new Thread(new UploadWorker(this)).start();
+		}
+	}
+
+	/**
+	 * Worker-thread body of the upload.
+	 */
+	private static class UploadWorker implements Runnable{
+		final UploadClickListener listener;
+		UploadWorker(final UploadClickListener listener){
+			super();
+			this.listener = listener;
+		}
+
+		@Override
+		public void run() {
+			// Posts the status text to the UI thread, and the upload goes ahead at once without
+			// waiting for it.
+			this.listener.server.runOnUiThread(new UploadStartedMessage(this));
+			this.listener.server.uploadFile("/mnt/sdcard/service_lifecycle.png");
+		}
+	}
+
+	/**
+	 * UI-thread step that shows the upload start message.
+	 */
+	private static class UploadStartedMessage implements Runnable{
+		final UploadWorker task;
+		UploadStartedMessage(final UploadWorker task){
+			super();
+			this.task = task;
+		}
+
+		@Override
+		public void run() {
+			// Must run on the UI thread, because views may only be touched there.
+			this.task.listener.server.messageText.setText("uploading started.....");
+		}
 	}
 }

@@ -34,8 +34,8 @@ public class UserDetailsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_details);
-		findViewById(R.id.profile_image).setOnClickListener(new UserDetailsActivity$1(this));
-		findViewById(R.id.approve).setOnClickListener(new UserDetailsActivity$2(this));
+		findViewById(R.id.profile_image).setOnClickListener(new PictureClickListener(this));
+		findViewById(R.id.approve).setOnClickListener(new ApproveClickListener(this));
 		call("LoadUserDetails", getIntent().getStringExtra("ID"), new ArrayList<NameValuePair>());
 	}
 
@@ -82,5 +82,43 @@ public class UserDetailsActivity extends Activity {
 			startActivity(new Intent(this, HomeActivity.class));
 		}
 		super.onBackPressed();
+	}
+
+	/**
+	 * Click handler that opens the selected user's profile picture full screen.
+	 */
+	private static class PictureClickListener implements View.OnClickListener{
+		final UserDetailsActivity activity;
+
+		PictureClickListener(final UserDetailsActivity activity){
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			// The title is the user's full name, and the image URL is built from the stored file name
+			// under the ProfilePic path.
+			final Intent intent = new Intent(this.activity, UserImageFull.class);
+			intent.putExtra("TITLE", this.activity.selected_user.getFullName1());
+			intent.putExtra("IMGURL", "https://community.example/ProfilePic/" + this.activity.selected_user.getProfile_image_name());
+			this.activity.startActivity(intent);
+		}
+	}
+
+	private static class ApproveClickListener implements View.OnClickListener{
+		final UserDetailsActivity activity;
+
+		ApproveClickListener(final UserDetailsActivity activity){
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(final View view) {
+			// Converts the numeric id to a string and sends status "A". The member list shows the
+			// approve button for status "P".
+			this.activity.approveUser(new StringBuilder().append(this.activity.selected_user.getUser_master_id()).toString(), "A");
+		}
 	}
 }
