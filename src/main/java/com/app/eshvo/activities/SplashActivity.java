@@ -88,39 +88,39 @@ public class SplashActivity extends Activity {
 							 Intent intent = new Intent(this.activity, HomeActivity.class);
 							 // Tells HomeActivity the user was already validated.
 							 intent.putExtra("VALIDATE_USER", true);
-							 intent.setFlags(67108864);
+							 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							 this.activity.startActivity(intent);
 							 this.activity.finish();
 						}
 						else{
-						 Intent intent2 = new Intent(this.activity, ValidateNoActivity.class);
-						 this.activity.startActivity(intent2);
+						 Intent intent = new Intent(this.activity, ValidateNoActivity.class);
+						 this.activity.startActivity(intent);
 						 this.activity.finish();
 						}
 					}
 					else{
-						 Intent intent3 = new Intent(this.activity, MemberProfileActivity.class);
-						 intent3.putExtra("USER_MASTER_ID", this.pref.getUserMasterId());
-						 intent3.putExtra("USER_MOBILE_NO", this.pref.getMobile_no());
-						 intent3.putExtra("COUNTRY_CODE", this.pref.getCountryCode());
-						 this.activity.startActivity(intent3);
+						 Intent intent = new Intent(this.activity, MemberProfileActivity.class);
+						 intent.putExtra("USER_MASTER_ID", this.pref.getUserMasterId());
+						 intent.putExtra("USER_MOBILE_NO", this.pref.getMobile_no());
+						 intent.putExtra("COUNTRY_CODE", this.pref.getCountryCode());
+						 this.activity.startActivity(intent);
 						 this.activity.finish();
 					}
 				}
 				else{
 					// Users other than "3" skip the profile check entirely.
 					if(!this.pref.isVerifiedUser()){
-						final Intent intent4 = new Intent(this.activity, ValidateNoActivity.class);
-						intent4.setFlags(67108864);
-						intent4.addFlags(65536);
-						this.activity.startActivity(intent4);
+						final Intent intent = new Intent(this.activity, ValidateNoActivity.class);
+						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+						this.activity.startActivity(intent);
 						this.activity.finish();
 					}
 					else{
-						final Intent intent5 = new Intent(this.activity, AdvertiseSplash.class);
-						intent5.setFlags(67108864);
-						intent5.addFlags(65536);
-						this.activity.startActivity(intent5);
+						final Intent intent = new Intent(this.activity, AdvertiseSplash.class);
+						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+						this.activity.startActivity(intent);
 						this.activity.finish();
 						// Passing 0 and 0 removes the transition animation.
 						this.activity.overridePendingTransition(0, 0);
@@ -128,10 +128,10 @@ public class SplashActivity extends Activity {
 				}
 			}
 			else{
-				final Intent intent6 = new Intent(this.activity, LoginActivity.class);
-				intent6.setFlags(67108864);
-				intent6.addFlags(65536);
-				this.activity.startActivity(intent6);
+				final Intent intent = new Intent(this.activity, LoginActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+				this.activity.startActivity(intent);
 				this.activity.finish();
 				this.activity.overridePendingTransition(0, 0);
 			}

@@ -34,17 +34,20 @@ public class ImageAdapter extends PagerAdapter {
 		LinearLayout lyt = new LinearLayout(context);
 		TouchImageView bannerImage = new TouchImageView(context);
 
-		// -1 is match_parent, so the image fills the page in both directions.
-		bannerImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		// The image fills the page in both directions.
+		bannerImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 		bannerImage.setClickable(true);
 		bannerImage.setTag(images[position]);
 
 		imageLoader.displayImage(banner.replace("~","https://community.example"),
 				bannerImage);
 
-		lyt.addView(bannerImage, new LinearLayout.LayoutParams(-1, -1));
+		lyt.addView(bannerImage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 		
-		((ViewPager) container).addView(lyt, new LinearLayout.LayoutParams(-1, -1));
+		((ViewPager) container).addView(lyt, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 
 
 		// The wrapper layout is the page object, so destroyItem and isViewFromObject cast to
