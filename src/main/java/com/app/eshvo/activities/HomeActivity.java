@@ -91,13 +91,13 @@ public class HomeActivity extends Activity {
 			@Override
 			public void onSuccess(JSONObject jsonObject) {
 				AdsResponse ads = new Gson().fromJson(jsonObject.toString(), AdsResponse.class);
-				Advertisement splash = ads.getArlAds().isEmpty() ? new Advertisement()
-						: ads.getArlAds().get(0);
+				Advertisement splash = ads.getArlSplashAds().isEmpty() ? new Advertisement()
+						: ads.getArlSplashAds().get(0);
 				pref.setAdImageUrl(splash.getAdv_image_splash_image().length() == 0 ? ""
 						: "https://community.example/" + splash.getAdv_image_splash_image());
 				pref.setAdContact(splash.getAdv_contact_1());
 				pref.setAdUrl(splash.getAdv_url());
-				adScroller.setAdapter(new BannerPagerAdapter(HomeActivity.this, ads.getArlAds1()));
+				adScroller.setAdapter(new BannerPagerAdapter(HomeActivity.this, ads.getArlBannerAds()));
 			}
 		}, StaticValues.baseURL + "/service.asmx/GetAdvertisements", true, false, false)
 				.execute(nvps);

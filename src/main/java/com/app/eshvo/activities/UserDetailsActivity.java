@@ -54,7 +54,7 @@ public class UserDetailsActivity extends Activity {
 			@Override
 			public void onSuccess(JSONObject jsonObject) {
 				ArrayList<Member> members = new Gson().fromJson(jsonObject.toString(),
-						ValidateNo.class).getArlUserMembers1();
+						ValidateNo.class).getArlUserDetails();
 				if (!members.isEmpty()) {
 					showUser(members.get(0));
 				}

@@ -13,28 +13,28 @@ public class AdsResponse implements Serializable {
 	 * Splash and regular ads arrive under separate JSON keys.
 	 */
 	@SerializedName("Splash_Advertisement_Dtls")
-	private ArrayList<Advertisement> arlAds;
+	private ArrayList<Advertisement> arlSplashAds;
 	
 	@SerializedName("Advertisement_Dtls")
-	private ArrayList<Advertisement> arlAds1;
+	private ArrayList<Advertisement> arlBannerAds;
 
 	/**
 	 * When the key was absent, a new empty list is returned and not stored, so anything added to
 	 * it is lost.
 	 */
-	public ArrayList<Advertisement> getArlAds() {
-		return arlAds == null ? new ArrayList<Advertisement>() : arlAds;
+	public ArrayList<Advertisement> getArlSplashAds() {
+		return arlSplashAds == null ? new ArrayList<Advertisement>() : arlSplashAds;
 	}
 
-	public void setArlAds(ArrayList<Advertisement> arlMembers) {
-		this.arlAds = arlMembers;
+	public void setArlSplashAds(ArrayList<Advertisement> arlSplashAds) {
+		this.arlSplashAds = arlSplashAds;
 	}
 
-	public ArrayList<Advertisement> getArlAds1() {
-		return arlAds1 == null ? new ArrayList<Advertisement>() : arlAds1;
+	public ArrayList<Advertisement> getArlBannerAds() {
+		return arlBannerAds == null ? new ArrayList<Advertisement>() : arlBannerAds;
 	}
 
-	public void setArlAds1(ArrayList<Advertisement> arlMembers) {
-		this.arlAds1 = arlMembers;
+	public void setArlBannerAds(ArrayList<Advertisement> arlBannerAds) {
+		this.arlBannerAds = arlBannerAds;
 	}
 }

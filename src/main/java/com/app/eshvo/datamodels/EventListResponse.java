@@ -14,7 +14,7 @@ public class EventListResponse implements Serializable {
 	private static final long serialVersionUID = 5802722497088408115L;
 	
 	/**
-	 * Both this list and arlEvents1 hold Event objects. They come from different keys,
+	 * Both this list and arlSearchPosts hold Event objects. They come from different keys,
 	 * "Load_Data_On_Scroll" and "SearchPostList", and are never merged here.
 	 */
 	@SerializedName("Load_Data_On_Scroll")
@@ -27,7 +27,7 @@ public class EventListResponse implements Serializable {
 	private ArrayList<EventDtl> arlEventDtls;
 	
 	@SerializedName("SearchPostList")
-	private ArrayList<Event> arlEvents1;
+	private ArrayList<Event> arlSearchPosts;
 
 	public ArrayList<Event> getArlEvents() {
 		return arlEvents == null ? new ArrayList<Event>() : arlEvents;
@@ -54,11 +54,11 @@ public class EventListResponse implements Serializable {
 		this.arlEventDtls = arlEventDtls;
 	}
 	
-	public ArrayList<Event> getArlEvents1() {
-		return arlEvents1 == null ? new ArrayList<Event>() : arlEvents1;
+	public ArrayList<Event> getArlSearchPosts() {
+		return arlSearchPosts == null ? new ArrayList<Event>() : arlSearchPosts;
 	}
 
-	public void setArlEvents1(ArrayList<Event> arlEvents1) {
-		this.arlEvents1 = arlEvents1;
+	public void setArlSearchPosts(ArrayList<Event> arlSearchPosts) {
+		this.arlSearchPosts = arlSearchPosts;
 	}
 }

@@ -26,8 +26,8 @@ public class ProfileResponse implements Serializable{
 	/**
 	 * Replaces the profile list that getArlProfiles returns.
 	 */
-	public void setArlLocations(ArrayList<Profile> arlLocations) {
-		this.arlProfile = arlLocations;
+	public void setArlProfiles(ArrayList<Profile> arlProfiles) {
+		this.arlProfile = arlProfiles;
 	}
 
 }

@@ -20,7 +20,7 @@ public class ValidateNo implements Serializable {
     private ArrayList<Member> arlUserMembers;
 
     @SerializedName("LoadUserDetails")
-    private ArrayList<Member> arlUserMembers1;
+    private ArrayList<Member> arlUserDetails;
 
 
     public ArrayList<Member> getArlMembers() {
@@ -40,11 +40,11 @@ public class ValidateNo implements Serializable {
         this.arlUserMembers = arlUserMembers;
     }
 
-    public ArrayList<Member> getArlUserMembers1() {
-        return arlUserMembers1 == null ? new ArrayList<Member>() : arlUserMembers1;
+    public ArrayList<Member> getArlUserDetails() {
+        return arlUserDetails == null ? new ArrayList<Member>() : arlUserDetails;
     }
 
-    public void setArlUserMembers1(ArrayList<Member> arlUserMembers1) {
-        this.arlUserMembers1 = arlUserMembers1;
+    public void setArlUserDetails(ArrayList<Member> arlUserDetails) {
+        this.arlUserDetails = arlUserDetails;
     }
 }

@@ -20,10 +20,7 @@ public class VillageListResponse implements Serializable {
         return arlVillages == null ? new ArrayList<Village>() : arlVillages;
     }
 
-    /**
-     * Despite its name, this sets the village list that getArlVillages returns.
-     */
-    public void setArlMembers(ArrayList<Village> arlMembers) {
-        this.arlVillages = arlMembers;
+    public void setArlVillages(ArrayList<Village> arlVillages) {
+        this.arlVillages = arlVillages;
     }
 }
