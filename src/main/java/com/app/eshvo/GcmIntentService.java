@@ -161,14 +161,14 @@ public class GcmIntentService extends IntentService
 		}
 		else
 		{
-			Notification builder;
-			NotificationCompat.Builder builder1;
+			Notification notification;
+			NotificationCompat.Builder notificationBuilder;
 
-			builder1 = new NotificationCompat.Builder(this);
+			notificationBuilder = new NotificationCompat.Builder(this);
 			// The large icon is added only when the launcher bitmap decodes.
 			if (bmp == null)
 			{
-				builder = builder1
+				notification = notificationBuilder
 						.setContentIntent(contentIntent)
 						.setSmallIcon(icon)
 						.setTicker(appname)
@@ -180,7 +180,7 @@ public class GcmIntentService extends IntentService
 			}
 			else
 			{
-				builder = builder1
+				notification = notificationBuilder
 						.setContentIntent(contentIntent)
 						.setSmallIcon(icon)
 						.setLargeIcon(bmp)
@@ -191,7 +191,7 @@ public class GcmIntentService extends IntentService
 						.setContentTitle(appname).setContentText(msg)
 						.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE).build();
 			}
-			mNotificationManager.notify(NOTIFICATION_ID, builder);
+			mNotificationManager.notify(NOTIFICATION_ID, notification);
 		}
 	}
 
@@ -274,13 +274,13 @@ public class GcmIntentService extends IntentService
 			}
 			else
 			{
-				Notification builder;
-				NotificationCompat.Builder builder1;
+				Notification notification;
+				NotificationCompat.Builder notificationBuilder;
 
-				builder1 = new NotificationCompat.Builder(this);
+				notificationBuilder = new NotificationCompat.Builder(this);
 				if (bmp == null)
 				{
-					builder = builder1
+					notification = notificationBuilder
 							.setContentIntent(contentIntent)
 							.setSmallIcon(icon)
 							.setTicker(appname)
@@ -302,7 +302,7 @@ public class GcmIntentService extends IntentService
 				}
 				else
 				{
-					builder = builder1
+					notification = notificationBuilder
 							.setContentIntent(contentIntent)
 							.setSmallIcon(icon)
 							.setLargeIcon(bmp)
@@ -327,7 +327,7 @@ public class GcmIntentService extends IntentService
 				// either way.
 				if(new eSHVOPreferences(getApplicationContext()).optedNotificationType(pushData.getPostType()))
 				{
-					mNotificationManager.notify(notifId, builder);
+					mNotificationManager.notify(notifId, notification);
 				}
 				// Persisted so the next push gets a fresh id, e.g. 5 used now, 6 next.
 				notifId++;
@@ -343,7 +343,7 @@ public class GcmIntentService extends IntentService
 		String api_url = StaticValues.baseURL + "/service.asmx/LoadLocPostOnScroll";
 
 		// The callbacks are empty, so both the response and any network failure are dropped.
-		LoadDoTrans searchBloodGroup = new LoadDoTrans(this,
+		LoadDoTrans loadEventsTask = new LoadDoTrans(this,
 				new TransListener()
 				{
 
@@ -371,6 +371,6 @@ public class GcmIntentService extends IntentService
 		nvps.add(new BasicNameValuePair("PageIndex", "1"));
 		nvps.add(new BasicNameValuePair("PageSize", "20"));
 
-		searchBloodGroup.execute(nvps);
+		loadEventsTask.execute(nvps);
 	}
 }

@@ -49,7 +49,7 @@ public class StaticValues {
     public static String is_verified_user = "PREF_IS_VERIFIED_USER";
     public static String is_aproved_user = "PREF_IS_APPROVED_USER";
     public static String is_profile_filled = "PREF_IS_PROFILE_FILLED";
-    public static String get_location_selected = "PREF_GET_LOCATION_SELECTED";
+    public static String location_selected = "PREF_GET_LOCATION_SELECTED";
     public static String user_master_id = "PREF_USER_MASTER_ID";
     /**
      * The stored key keeps this spelling; correcting it would lose saved values.

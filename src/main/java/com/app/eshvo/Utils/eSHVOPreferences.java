@@ -185,15 +185,15 @@ public class eSHVOPreferences {
 		
 	}
    public String getLocationSelected() {
-	   return app_preferences.getString(StaticValues.get_location_selected, "");
+	   return app_preferences.getString(StaticValues.location_selected, "");
 	}
 
 	
 	
 	
-	public void setLocationSelected(String get_location_selected) {
+	public void setLocationSelected(String location_selected) {
 	   editor = app_preferences.edit();
-	   editor.putString(StaticValues.get_location_selected, get_location_selected);
+	   editor.putString(StaticValues.location_selected, location_selected);
 	   editor.commit();
 	   
 	}

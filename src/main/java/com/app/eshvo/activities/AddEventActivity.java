@@ -108,34 +108,32 @@ public class AddEventActivity extends Activity {
 	 * Click handler that opens the event date picker; it holds its activity for as long as the
 	 * listener is attached.
 	 */
-	private static class StartDateClickListener implements
-			android.view.View.OnClickListener {
+	private static class StartDateClickListener implements View.OnClickListener {
 
-		final AddEventActivity eventActivity;
+		final AddEventActivity activity;
 
-		StartDateClickListener( AddEventActivity addeventactivity) {
+		StartDateClickListener(AddEventActivity activity) {
 			super();
-			this.eventActivity = addeventactivity;
+			this.activity = activity;
 		}
 
 		/**
 		 * Every click opens the dialog again, even when the field already has focus.
 		 */
-		public void onClick(View paramAnonymousView) {
-			eventActivity.DateDialog();
+		public void onClick(View view) {
+			activity.DateDialog();
 		}
 	}
 
 	/**
 	 * Focus handler that opens the event date picker when the field gains focus.
 	 */
-	private static class StartDateFocusListener implements
-			android.view.View.OnFocusChangeListener {
-		final AddEventActivity eventActivity;
+	private static class StartDateFocusListener implements View.OnFocusChangeListener {
+		final AddEventActivity activity;
 
-		StartDateFocusListener( AddEventActivity addeventactivity) {
+		StartDateFocusListener(AddEventActivity activity) {
 			super();
-			this.eventActivity = addeventactivity;
+			this.activity = activity;
 		}
 
 		/**
@@ -143,7 +141,7 @@ public class AddEventActivity extends Activity {
 		 */
 		public void onFocusChange(View v, boolean hasFocus) {
 			if (hasFocus)
-				eventActivity.DateDialog();
+				activity.DateDialog();
 		}
 	}
 }

@@ -150,16 +150,16 @@ public class UploadToServer extends Activity {
 	 * UI-thread step that shows the upload start message.
 	 */
 	private static class UploadStartedMessage implements Runnable{
-		final UploadWorker task;
-		UploadStartedMessage(final UploadWorker task){
+		final UploadWorker worker;
+		UploadStartedMessage(final UploadWorker worker){
 			super();
-			this.task = task;
+			this.worker = worker;
 		}
 
 		@Override
 		public void run() {
 			// Must run on the UI thread, because views may only be touched there.
-			this.task.listener.server.messageText.setText("uploading started.....");
+			this.worker.listener.server.messageText.setText("uploading started.....");
 		}
 	}
 }

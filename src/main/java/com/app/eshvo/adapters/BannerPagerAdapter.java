@@ -53,8 +53,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 			public void onClick(View arg0) {
 				Intent adIntent=new Intent(context,FullScreenAdvertiseSplash.class);
 				// The splash image path is relative and gets the site root in front of it.
-				String profilePicPath ="https://community.example/" + banner.getAdv_image_splash_image();
-				adIntent.putExtra("ADIMAGEURL",profilePicPath );
+				String splashImageUrl ="https://community.example/" + banner.getAdv_image_splash_image();
+				adIntent.putExtra("ADIMAGEURL",splashImageUrl );
 				adIntent.putExtra("ADCONTACT",banner.getAdv_contact_1());
 				adIntent.putExtra("ADWEBURL",banner.getAdv_url() );
 				context.startActivity(adIntent);

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * List adapter for event rows; each row keeps its views in an EventHolder that is reused.
  */
 public class EventAdapter extends ArrayAdapter<Event> {
-	private ArrayList<Event> arlMenus;
+	private ArrayList<Event> arlEvents;
 	private LayoutInflater inflater;
 	ImageLoader imageLoader;
 
 	public EventAdapter(Context context, int textViewResourceId,
 			ArrayList<Event> objects) {
 		super(context, textViewResourceId, objects);
-		arlMenus = objects;
+		arlEvents = objects;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -41,7 +41,7 @@ public class EventAdapter extends ArrayAdapter<Event> {
 		View v = convertView;
 
 		final EventHolder holder;
-		final Event objMenu = arlMenus.get(position);
+		final Event objEvent = arlEvents.get(position);
 		// New rows are inflated once and tagged with their holder. Recycled rows reuse that
 		// holder.
 		if (v == null) {
@@ -59,12 +59,12 @@ public class EventAdapter extends ArrayAdapter<Event> {
 			holder = (EventHolder) v.getTag();
 		}
 		
-		holder.eventTitle.setText(objMenu.getEvent_title());
+		holder.eventTitle.setText(objEvent.getEvent_title());
 		// The description view shows the event start date.
-		holder.eventDescription.setText(objMenu.getEvent_startDate());
-		holder.eventCreatedBy.setText("Posted by: " + objMenu.getCreated_by());
-		holder.eventLocation.setText("Location: " + objMenu.getLocation());
-		imageLoader.displayImage(objMenu.getProfile_image_name().replace("..", "https://community.example"),
+		holder.eventDescription.setText(objEvent.getEvent_startDate());
+		holder.eventCreatedBy.setText("Posted by: " + objEvent.getCreated_by());
+		holder.eventLocation.setText("Location: " + objEvent.getLocation());
+		imageLoader.displayImage(objEvent.getProfile_image_name().replace("..", "https://community.example"),
 				holder.memberImage);
 
 		return v;
@@ -72,11 +72,11 @@ public class EventAdapter extends ArrayAdapter<Event> {
 
 	public Event getItem(int i) {
 
-		return arlMenus.get(i);
+		return arlEvents.get(i);
 	}
 
 	public int getCount() {
-		return arlMenus.size();
+		return arlEvents.size();
 	}
 
 	public static class EventHolder {

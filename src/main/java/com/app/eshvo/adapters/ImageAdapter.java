@@ -29,21 +29,21 @@ public class ImageAdapter extends PagerAdapter {
 	}
 
 	public Object instantiateItem(ViewGroup container, int position) {
-		final String banner = images[position];
+		final String imagePath = images[position];
 
 		LinearLayout lyt = new LinearLayout(context);
-		TouchImageView bannerImage = new TouchImageView(context);
+		TouchImageView imageView = new TouchImageView(context);
 
 		// The image fills the page in both directions.
-		bannerImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
-		bannerImage.setClickable(true);
-		bannerImage.setTag(images[position]);
+		imageView.setClickable(true);
+		imageView.setTag(images[position]);
 
-		imageLoader.displayImage(banner.replace("~","https://community.example"),
-				bannerImage);
+		imageLoader.displayImage(imagePath.replace("~","https://community.example"),
+				imageView);
 
-		lyt.addView(bannerImage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		lyt.addView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		
 		((ViewPager) container).addView(lyt, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Member list adapter. The approve button shows only to admins, and only for pending members.
  */
 public class MemberAdapter extends ArrayAdapter<Member> {
-	private ArrayList<Member> arlMenus;
+	private ArrayList<Member> arlMembers;
 	private LayoutInflater inflater;
 	private ImageLoader imageLoader;
 	private Context context;
@@ -30,7 +30,7 @@ public class MemberAdapter extends ArrayAdapter<Member> {
 			ArrayList<Member> objects,boolean isAdmin) {
 		super(context, textViewResourceId, objects);
 		this.context=context;
-		this.arlMenus = objects;
+		this.arlMembers = objects;
 		this.isAdmin=isAdmin;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -44,7 +44,7 @@ public class MemberAdapter extends ArrayAdapter<Member> {
 		View v = convertView;
 
 		final MemberHolder holder;
-		final Member objMenu = arlMenus.get(position);
+		final Member objMember = arlMembers.get(position);
 		// New rows are inflated once and tagged with their holder. Recycled rows reuse that
 		// holder.
 		if (v == null) {
@@ -63,16 +63,16 @@ public class MemberAdapter extends ArrayAdapter<Member> {
 		
 		
 		
-		holder.memberName.setText(objMenu.getFullName1());
-		holder.villageName.setText("Village: " + objMenu.getVillageName());
-		holder.mobileNo.setText("Mobile: " + objMenu.getMobile_no());
+		holder.memberName.setText(objMember.getFullName1());
+		holder.villageName.setText("Village: " + objMember.getVillageName());
+		holder.mobileNo.setText("Mobile: " + objMember.getMobile_no());
 		// The stored image file name goes under the ProfilePic path.
-		imageLoader.displayImage("https://community.example/ProfilePic/" + objMenu.getProfile_image_name(),
+		imageLoader.displayImage("https://community.example/ProfilePic/" + objMember.getProfile_image_name(),
 				holder.memberImage);
 		
 		// Visibility is set both ways because recycled rows keep the previous state. getStatus is
 		// read only for admins and must then be non-null.
-		if(isAdmin&& objMenu.getStatus().equalsIgnoreCase("P"))
+		if(isAdmin&& objMember.getStatus().equalsIgnoreCase("P"))
 			holder.btnApprove.setVisibility(View.VISIBLE);
 		else
 			holder.btnApprove.setVisibility(View.GONE);
@@ -82,11 +82,11 @@ public class MemberAdapter extends ArrayAdapter<Member> {
 
 	public Member getItem(int i) {
 
-		return arlMenus.get(i);
+		return arlMembers.get(i);
 	}
 
 	public int getCount() {
-		return arlMenus.size();
+		return arlMembers.size();
 	}
 
 	/**

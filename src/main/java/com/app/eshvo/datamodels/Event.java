@@ -74,11 +74,11 @@ public class Event implements Serializable{
 	 * non-Event argument fails the cast. Both exceptions are caught, so either case returns false.
 	 */
 	@Override
-	public boolean equals(Object paramObject){
+	public boolean equals(Object object){
 		boolean status = false;
 		try{
-			if(paramObject!=null){
-				if(this.event_master_id.equalsIgnoreCase(((Event)paramObject).getEvent_master_id())){
+			if(object!=null){
+				if(this.event_master_id.equalsIgnoreCase(((Event)object).getEvent_master_id())){
 					status =true;
 				}
 			}
