@@ -52,8 +52,7 @@ public class GcmIntentService extends IntentService
 		{
 			Bundle extras = intent.getExtras();
 			Logger.w("----PushData----Coming----", extras.toString());
-			String message = extras.getString("Message");
-			message = extras.getString("data");
+			String message = extras.getString("data");
 			// A payload in the "data" extra is required; without it no notification is shown.
 			if (message != null) 
 			{

@@ -130,11 +130,8 @@ public class WebServices {
 					
 					HttpParams httpParameters = httppost.getParams();
 					cm = new ThreadSafeClientConnManager(httpParameters, schemeRegistry);
-					// This is the same HttpParams object as above, so the timeouts set on the post
-					// apply to the client.
-					HttpParams httpParameters2 = httppost.getParams();
-					
-					DefaultHttpClient httpclient=new DefaultHttpClient(cm, httpParameters2);
+					// The client takes the post's own params, so the timeouts set above apply to it.
+					DefaultHttpClient httpclient=new DefaultHttpClient(cm, httpParameters);
 					
 					// Execute http call
 					
@@ -143,7 +140,7 @@ public class WebServices {
 					          response = httpclient.execute(httppost);
 					  }
 					  else{
-					          response = HttpInstrumentation.execute((HttpClient)httpclient, httppost);
+					          response = HttpInstrumentation.execute(httpclient, httppost);
 					  }
 
 					// Only 200 counts as success. Any other status, 201 and 204 included, gives
@@ -156,7 +153,7 @@ public class WebServices {
 						
 						// A body that is not a JSON object throws JSONException, which gives
 						// DATA_ERROR with statusLine left unset.
-						JSONObject data = (JSONObjectInstrumentation.init(strResult));
+						JSONObject data = JSONObjectInstrumentation.init(strResult);
 
 						webServiceResult = new ApiResponse();
 						webServiceResult.jsonobject = data;
@@ -300,7 +297,7 @@ public class WebServices {
             if(connection.getResponseCode()==200)
             {
             	
-            	String data = (Utils.getResponse(connection.getInputStream()));
+            	String data = Utils.getResponse(connection.getInputStream());
             	JSONObject json = JSONObjectInstrumentation.init(data);
             	
             	webServiceResult = new ApiResponse();

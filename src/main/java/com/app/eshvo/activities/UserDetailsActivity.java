@@ -118,7 +118,7 @@ public class UserDetailsActivity extends Activity {
 		public void onClick(final View view) {
 			// Converts the numeric id to a string and sends status "A". The member list shows the
 			// approve button for status "P".
-			this.activity.approveUser(new StringBuilder().append(this.activity.selected_user.getUser_master_id()).toString(), "A");
+			this.activity.approveUser(String.valueOf(this.activity.selected_user.getUser_master_id()), "A");
 		}
 	}
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,11 +38,6 @@ public class BannerPagerAdapter extends PagerAdapter {
 		final Advertisement banner = banners.get(position);
 
 		ImageView bannerImage = new ImageView(context);
-		int Measuredwidth=0;
-		int Measuredheight=0;
-
-		Measuredwidth = context.getResources().getDisplayMetrics().widthPixels;
-		Measuredheight = (int) (Measuredwidth * 0.4);
 		bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		bannerImage.setClickable(true);
 		bannerImage.setTag(banners.get(position));
@@ -63,7 +57,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
 		imageLoader.displayImage("https://community.example/" + banner.getAdv_image_name(),bannerImage);
 
-		((ViewPager) container).addView(bannerImage, 0);
+		container.addView(bannerImage, 0);
 
 		return bannerImage;
 	}
@@ -72,7 +66,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 	 * The object is always the ImageView that instantiateItem returned.
 	 */
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((ImageView) object);
+		container.removeView((ImageView) object);
 	}
 
 	/**
@@ -80,7 +74,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 	 */
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((ImageView) object);
+		return view == object;
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.app.eshvo.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -46,22 +45,21 @@ public class ImageAdapter extends PagerAdapter {
 		lyt.addView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		
-		((ViewPager) container).addView(lyt, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		container.addView(lyt, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 
 
-		// The wrapper layout is the page object, so destroyItem and isViewFromObject cast to
-		// LinearLayout.
+		// The wrapper layout is the page object, so destroyItem casts to LinearLayout.
 		return lyt;
 	}
 
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((LinearLayout) object);
+		return view == object;
 	}
 
 	@Override
