@@ -44,7 +44,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 		// The click handler uses the final banner captured for this page, not the tag.
 		bannerImage.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Intent adIntent=new Intent(context,FullScreenAdvertiseSplash.class);
 				// The splash image path is relative and gets the site root in front of it.
 				String splashImageUrl ="https://community.example/" + banner.getAdv_image_splash_image();
