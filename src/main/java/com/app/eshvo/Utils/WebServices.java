@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.utils.URLEncodedUtils;
@@ -135,13 +134,7 @@ public class WebServices {
 					
 					// Execute http call
 					
-					HttpResponse response;
-					  if(!(httpclient instanceof HttpClient)){
-					          response = httpclient.execute(httppost);
-					  }
-					  else{
-					          response = HttpInstrumentation.execute(httpclient, httppost);
-					  }
+					HttpResponse response = HttpInstrumentation.execute(httpclient, httppost);
 
 					// Only 200 counts as success. Any other status, 201 and 204 included, gives
 					// DATA_ERROR and keeps the status code.
